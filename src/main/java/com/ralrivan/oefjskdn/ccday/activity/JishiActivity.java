@@ -1,0 +1,217 @@
+package com.ralrivan.oefjskdn.ccday.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import cc.shinichi.library.a;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.doris.media.picker.result.MediaPickerResult;
+import com.doris.media.picker.result.contract.MediaPickerContract;
+import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.ralrivan.oefjskdn.ccday.util.BitmapHolder;
+import com.ralrivan.oefjskdn.ccday.util.DateUtil;
+import com.ralrivan.oefjskdn.ccday.util.ImageUtil;
+import com.ralrivan.oefjskdn.ccday.ad.AdActivity;
+import com.ralrivan.oefjskdn.ccday.adapter.LogAdapter;
+import com.ralrivan.oefjskdn.ccday.entity.LogModel;
+
+import java.util.List;
+
+import org.litepal.LitePal;
+
+import ysyp.leying.ccdy.R;
+
+/**
+ * Diary list screen. It shows today's date and the saved LogModel entries, newest first, and
+ * routes add, camera, edit, delete and image taps.
+ */
+public class JishiActivity extends AdActivity {
+
+    @BindView(R.id.rv)
+    RecyclerView rv;
+    @BindView(R.id.day)
+    TextView day;
+    @BindView(R.id.month)
+    TextView month;
+    @BindView(R.id.week)
+    TextView week;
+
+    @BindView(R.id.topBar)
+    QMUITopBarLayout topBar;
+
+    private LogAdapter adapter;
+
+    private List<LogModel> logList;
+
+    /**
+     * -1 means no button action is waiting. Any other value is the view id of the tapped button.
+     */
+    private int pendingAction = -1;
+    private String imagePath;
+    private LogModel logModel;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_jishi;
+    }
+
+    @Override
+    protected void initView() {
+        topBar.p("恋爱日记");
+        topBar.i().setOnClickListener(v -> onBackClicked(v));
+        registerForActivityResult(new MediaPickerContract(), result -> onMediaPicked(result));
+        day.setText(DateUtil.getDay());
+        month.setText(DateUtil.getMonth());
+        week.setText(DateUtil.getWeek());
+        rv.setLayoutManager(new LinearLayoutManager(context));
+        adapter = new LogAdapter();
+        rv.setAdapter(adapter);
+        adapter.f(R.id.qib_delete, R.id.qib_edit);
+        adapter.a0((adapter1, view, position) -> onItemChildClick(adapter1, view, position));
+        adapter.setOnImageClickListener(s -> onImageSelected(s));
+        adapter.V(R.layout.empty_layout);
+        loadLogs();
+    }
+
+    @Override
+    protected void onPostInit() {
+        // Posted to the top bar so the pending action runs later on the UI thread, not in the
+        // middle of initialisation.
+        topBar.post(() -> handlePendingAction());
+    }
+
+    // Runs the action requested by a button, an edit or an image click
+    private void handlePendingAction() {
+        if (pendingAction != -1) {
+            Intent it;
+            switch (pendingAction) {
+                case R.id.qib_add:
+                    it = new Intent(context, LogActivity.class);
+                    startActivity(it);
+                    break;
+                case R.id.qib_camera:
+                    it = new Intent(context, CameraActivity.class);
+                    startActivity(it);
+                    break;
+            }
+        } else {
+            // With no button action waiting, an edit request wins over an image view when both
+            // logModel and imagePath are set.
+            if (logModel != null) {
+                LogActivity.start(context, logModel);
+            } else if (imagePath != null) {
+                a m = a.m();
+                m.K(context);
+                m.L(imagePath);
+                m.O(true);
+                m.P(false);
+                m.Q();
+            }
+        }
+        // Reset on every path so that a button action runs only once.
+        pendingAction = -1;
+    }
+
+    private void onBackClicked(View v) {
+        finish();
+    }
+
+    private void onMediaPicked(MediaPickerResult result) {
+        // Results that are not picks are ignored, and so are request codes outside 1 to 5.
+        if (result.isPicker()) {
+            switch (result.getRequestCode()) {
+                case 1:
+                    PsMosaicActivity.Companion.start(activity, result.getFirstPath());
+                    break;
+                case 2:
+                    // The bitmap reaches MattingActivity through the static BitmapHolder rather
+                    // than the Intent. It is decoded with half of each f_2 value as its bounds.
+                    BitmapHolder.bitmap = ImageUtil.decodeBitmap(result.getFirstPath(), f_2.h(activity) / 2, f_2.g(activity) / 2);
+                    Intent it = new Intent(context, MattingActivity.class);
+                    startActivity(it);
+                    break;
+                case 3:
+                    PsFilterActivity.Companion.start(activity, result.getFirstPath());
+                    break;
+                case 4:
+                    PsCropActivity.Companion.start(activity, result.getFirstPath());
+                    break;
+                case 5:
+                    PsActivity.Companion.start(activity, result.getFirstPath());
+                    break;
+            }
+        }
+    }
+
+    @OnClick({R.id.qib_camera, R.id.qib_add})
+    public void onClick(View v) {
+        // The id is read and cleared again in handlePendingAction.
+        pendingAction = v.getId();
+        onPostInitEdit();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButterKnife.a(this);
+    }
+
+    private void deleteLog(int position, QMUIDialog dialog, int index) {
+        // Uses the logModel stored when the row was tapped, so it must be the item at position.
+        // The database row is deleted before the list row is removed.
+        LitePal.delete(LogModel.class, logModel.getId());
+        adapter.S(position);
+        Toast.makeText(activity, "删除成功", Toast.LENGTH_SHORT).show();
+        dialog.dismiss();
+    }
+
+    private void onItemChildClick(BaseQuickAdapter adapter1, View view, int position) {
+        // Stored before the switch so that both edit and the later delete confirmation act on the
+        // tapped entry.
+        this.logModel = adapter.getItem(position);
+        switch (view.getId()) {
+            case R.id.qib_edit:
+                onPostInitEdit();
+                break;
+            case R.id.qib_delete:
+                QMUIDialog.c deleteDialog = new QMUIDialog.c(activity);
+                deleteDialog.t("提示信息：");
+                deleteDialog.A("确定要删除这该条回忆录吗？");
+                deleteDialog.c("取消", (dialog, index) -> dialog.dismiss());
+                deleteDialog.b(0, "删除", 2, (dialog, index) -> deleteLog(position, dialog, index));
+                deleteDialog.u();
+                break;
+        }
+    }
+
+    private void onImageSelected(String s) {
+        this.imagePath = s;
+        onPostInitEdit();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        loadLogs();
+    }
+
+    private void loadLogs() {
+        // Newest first by id. This runs in initView and again in onResume, so entries added or
+        // edited on other screens show up on return.
+        logList = LitePal.order("id desc").find(LogModel.class);
+        adapter.Y(logList);
+    }
+}

@@ -1,0 +1,34 @@
+package com.ralrivan.oefjskdn.ccday.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import ysyp.leying.ccdy.R;
+
+/**
+ * Binds each LogActivity field to its view by id. The field names in the description strings must
+ * match LogActivity. The et_title and time fields take their ids from androidx.media.R, so the
+ * layout must use those ids.
+ */
+public class LogActivity_ViewBinding implements Unbinder {
+    @UiThread
+    public LogActivity_ViewBinding(LogActivity target, View source) {
+        target.topBar = Utils.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        target.et_title = Utils.c(source, androidx.media.R.id.title, "field 'et_title'", EditText.class);
+        target.et_content = Utils.c(source, R.id.content, "field 'et_content'", EditText.class);
+        target.list1 = Utils.c(source, R.id.list1, "field 'list1'", RecyclerView.class);
+        target.time = Utils.c(source, androidx.media.R.id.time, "field 'time'", TextView.class);
+        target.add = Utils.c(source, R.id.add, "field 'add'", TextView.class);
+        target.bannerView = Utils.c(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+    }
+}

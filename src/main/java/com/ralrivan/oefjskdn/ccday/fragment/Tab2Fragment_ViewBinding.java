@@ -1,0 +1,26 @@
+package com.ralrivan.oefjskdn.ccday.fragment;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+
+import ysyp.leying.ccdy.R;
+
+public class Tab2Fragment_ViewBinding implements Unbinder {
+  @UiThread
+  public Tab2Fragment_ViewBinding(Tab2Fragment target, View source) {
+    target.flFeed = Utils.c(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+    target.rv = Utils.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.qibSearch = Utils.c(source, R.id.qib_search, "field 'qibSearch'", QMUIAlphaImageButton.class);
+    target.search = Utils.c(source, R.id.search, "field 'search'", EditText.class);
+    target.rv1 = Utils.c(source, R.id.rv1, "field 'rv1'", RecyclerView.class);
+  }
+}
