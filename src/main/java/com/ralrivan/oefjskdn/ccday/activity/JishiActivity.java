@@ -13,12 +13,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cc.shinichi.library.a;
+import cc.shinichi.library.ImagePreview;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.doris.media.picker.result.MediaPickerResult;
 import com.doris.media.picker.result.contract.MediaPickerContract;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.ralrivan.oefjskdn.ccday.util.BitmapHolder;
@@ -70,8 +70,8 @@ public class JishiActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.p("恋爱日记");
-        topBar.i().setOnClickListener(v -> onBackClicked(v));
+        topBar.setTitle("恋爱日记");
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClicked(v));
         registerForActivityResult(new MediaPickerContract(), result -> onMediaPicked(result));
         day.setText(DateUtil.getDay());
         month.setText(DateUtil.getMonth());
@@ -79,10 +79,10 @@ public class JishiActivity extends AdActivity {
         rv.setLayoutManager(new LinearLayoutManager(context));
         adapter = new LogAdapter();
         rv.setAdapter(adapter);
-        adapter.f(R.id.qib_delete, R.id.qib_edit);
-        adapter.a0((adapter1, view, position) -> onItemChildClick(adapter1, view, position));
+        adapter.addChildClickViewIds(R.id.qib_delete, R.id.qib_edit);
+        adapter.setOnItemChildClickListener((adapter1, view, position) -> onItemChildClick(adapter1, view, position));
         adapter.setOnImageClickListener(s -> onImageSelected(s));
-        adapter.V(R.layout.empty_layout);
+        adapter.setEmptyView(R.layout.empty_layout);
         loadLogs();
     }
 
@@ -113,12 +113,12 @@ public class JishiActivity extends AdActivity {
             if (logModel != null) {
                 LogActivity.start(context, logModel);
             } else if (imagePath != null) {
-                a m = a.m();
-                m.K(context);
-                m.L(imagePath);
+                ImagePreview m = ImagePreview.getInstance();
+                m.setContext(context);
+                m.setImage(imagePath);
                 m.O(true);
                 m.P(false);
-                m.Q();
+                m.start();
             }
         }
         // Reset on every path so that a button action runs only once.
@@ -138,8 +138,8 @@ public class JishiActivity extends AdActivity {
                     break;
                 case 2:
                     // The bitmap reaches MattingActivity through the static BitmapHolder rather
-                    // than the Intent. It is decoded with half of each f_2 value as its bounds.
-                    BitmapHolder.bitmap = ImageUtil.decodeBitmap(result.getFirstPath(), f_2.h(activity) / 2, f_2.g(activity) / 2);
+                    // than the Intent. It is decoded with half of each QMUIDisplayHelper value as its bounds.
+                    BitmapHolder.bitmap = ImageUtil.decodeBitmap(result.getFirstPath(), QMUIDisplayHelper.getScreenWidth(activity) / 2, QMUIDisplayHelper.getScreenHeight(activity) / 2);
                     Intent it = new Intent(context, MattingActivity.class);
                     startActivity(it);
                     break;
@@ -166,14 +166,14 @@ public class JishiActivity extends AdActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     private void deleteLog(int position, QMUIDialog dialog, int index) {
         // Uses the logModel stored when the row was tapped, so it must be the item at position.
         // The database row is deleted before the list row is removed.
         LitePal.delete(LogModel.class, logModel.getId());
-        adapter.S(position);
+        adapter.removeAt(position);
         Toast.makeText(activity, "删除成功", Toast.LENGTH_SHORT).show();
         dialog.dismiss();
     }
@@ -187,12 +187,12 @@ public class JishiActivity extends AdActivity {
                 onPostInitEdit();
                 break;
             case R.id.qib_delete:
-                QMUIDialog.c deleteDialog = new QMUIDialog.c(activity);
-                deleteDialog.t("提示信息：");
-                deleteDialog.A("确定要删除这该条回忆录吗？");
-                deleteDialog.c("取消", (dialog, index) -> dialog.dismiss());
-                deleteDialog.b(0, "删除", 2, (dialog, index) -> deleteLog(position, dialog, index));
-                deleteDialog.u();
+                QMUIDialog.MessageDialogBuilder deleteDialog = new QMUIDialog.MessageDialogBuilder(activity);
+                deleteDialog.setTitle("提示信息：");
+                deleteDialog.setMessage("确定要删除这该条回忆录吗？");
+                deleteDialog.addAction("取消", (dialog, index) -> dialog.dismiss());
+                deleteDialog.addAction(0, "删除", 2, (dialog, index) -> deleteLog(position, dialog, index));
+                deleteDialog.show();
                 break;
         }
     }
@@ -212,6 +212,6 @@ public class JishiActivity extends AdActivity {
         // Newest first by id. This runs in initView and again in onResume, so entries added or
         // edited on other screens show up on return.
         logList = LitePal.order("id desc").find(LogModel.class);
-        adapter.Y(logList);
+        adapter.setList(logList);
     }
 }

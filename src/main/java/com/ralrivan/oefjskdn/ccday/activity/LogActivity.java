@@ -19,7 +19,7 @@ import butterknife.BindView;
 import cc.shinichi.library.ImagePreview;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.quexin.pickmedialib.MediaModel;
 import com.quexin.pickmedialib.PickerMediaContract;
@@ -46,15 +46,15 @@ import ysyp.leying.ccdy.R;
  */
 public class LogActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(androidx.media.R.id.title)
     EditText et_title, et_content;
-    @BindView
+    @BindView(R.id.list1)
     RecyclerView list1;
-    @BindView
+    @BindView(androidx.media.R.id.time)
     TextView time, add;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
     private LogModel editingModel;
@@ -83,12 +83,12 @@ public class LogActivity extends AdActivity {
      */
     private void openImagePreview(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         ImagePreview preview = ImagePreview.getInstance();
-        preview.setContext(mContext);
+        preview.setContext(context);
         preview.N(position);
         preview.setImageList(imagePaths);
         preview.O(true);
         preview.P(false);
-        preview.Q();
+        preview.start();
     }
 
     /**
@@ -100,7 +100,7 @@ public class LogActivity extends AdActivity {
             for (MediaModel media : result.getResultData())
                 imagePaths.add(media.getPath());
             imageData = AppUtils.listToString(imagePaths);
-            imageAdapter.Y(imagePaths);
+            imageAdapter.setList(imagePaths);
             imageAdapter.notifyDataSetChanged();
         }
     }
@@ -160,18 +160,18 @@ public class LogActivity extends AdActivity {
     }
 
     @Override
-    protected void initViews() {
-        topBar.p("添加回忆录");
-        topBar.i().setOnClickListener(this::finishActivity);
-        topBar.o("保存", R.id.top_bar_right_image).setOnClickListener(this::onSaveClicked);
-        list1.setLayoutManager(new GridLayoutManager(mContext, 3));
+    protected void initView() {
+        topBar.setTitle("添加回忆录");
+        topBar.addLeftBackImageButton().setOnClickListener(this::finishActivity);
+        topBar.addRightTextButton("保存", R.id.top_bar_right_image).setOnClickListener(this::onSaveClicked);
+        list1.setLayoutManager(new GridLayoutManager(context, 3));
         // The 3 here must match the span count of the GridLayoutManager above.
-        list1.addItemDecoration(new GridSpaceItemDecoration(3, f_2.a(mContext, 6), f_2.a(mContext, 2)));
+        list1.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(context, 6), QMUIDisplayHelper.dp2px(context, 2)));
         list1.setAdapter(imageAdapter = new LogChildAdapter());
-        imageAdapter.V(R.layout.empty_layout);
-        imageAdapter.d0(this::openImagePreview);
+        imageAdapter.setEmptyView(R.layout.empty_layout);
+        imageAdapter.setOnItemClickListener(this::openImagePreview);
         if ((editingModel = (LogModel) getIntent().getSerializableExtra("model")) != null) {
-            topBar.p("修改回忆录");
+            topBar.setTitle("修改回忆录");
             et_title.setText(editingModel.getTitle());
             et_content.setText(editingModel.getContent());
             imageData = editingModel.getImg();
@@ -180,7 +180,7 @@ public class LogActivity extends AdActivity {
             // imagePaths is replaced only when a stored image string exists. Otherwise the empty
             // list stays in place and later picks are added to it.
             if ((imageData = editingModel.getImg()) != null)
-                imageAdapter.Y((imagePaths = AppUtils.stringToList(editingModel.getImg())));
+                imageAdapter.setList((imagePaths = AppUtils.stringToList(editingModel.getImg())));
         }
         // The launcher is registered here so it exists before the add button can call launch on
         // it.

@@ -21,14 +21,33 @@ import ysyp.leying.ccdy.R;
  * layout must use those ids.
  */
 public class LogActivity_ViewBinding implements Unbinder {
+    private LogActivity target;
+
     @UiThread
     public LogActivity_ViewBinding(LogActivity target, View source) {
-        target.topBar = Utils.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-        target.et_title = Utils.c(source, androidx.media.R.id.title, "field 'et_title'", EditText.class);
-        target.et_content = Utils.c(source, R.id.content, "field 'et_content'", EditText.class);
-        target.list1 = Utils.c(source, R.id.list1, "field 'list1'", RecyclerView.class);
-        target.time = Utils.c(source, androidx.media.R.id.time, "field 'time'", TextView.class);
-        target.add = Utils.c(source, R.id.add, "field 'add'", TextView.class);
-        target.bannerView = Utils.c(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+        this.target = target;
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        target.et_title = Utils.findRequiredViewAsType(source, androidx.media.R.id.title, "field 'et_title'", EditText.class);
+        target.et_content = Utils.findRequiredViewAsType(source, R.id.content, "field 'et_content'", EditText.class);
+        target.list1 = Utils.findRequiredViewAsType(source, R.id.list1, "field 'list1'", RecyclerView.class);
+        target.time = Utils.findRequiredViewAsType(source, androidx.media.R.id.time, "field 'time'", TextView.class);
+        target.add = Utils.findRequiredViewAsType(source, R.id.add, "field 'add'", TextView.class);
+        target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        LogActivity target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+        target.topBar = null;
+        target.et_title = null;
+        target.et_content = null;
+        target.list1 = null;
+        target.time = null;
+        target.add = null;
+        target.bannerView = null;
     }
 }

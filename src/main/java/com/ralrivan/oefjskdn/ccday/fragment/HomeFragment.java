@@ -19,7 +19,7 @@ import cc.shinichi.library.ImagePreview;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.doris.media.picker.result.MediaPickerResult;
 import com.doris.media.picker.result.contract.MediaPickerContract;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.ralrivan.oefjskdn.ccday.util.BitmapHolder;
 import com.ralrivan.oefjskdn.ccday.util.DateUtil;
@@ -76,7 +76,7 @@ public class HomeFragment extends AdFragment {
 
     @Override
     protected void initView() {
-        showFeedAd(flFeed);
+        bindFeed(flFeed);
         day.setText(DateUtil.getDay());
         month.setText(DateUtil.getMonth());
         week.setText(DateUtil.getWeek());
@@ -84,16 +84,16 @@ public class HomeFragment extends AdFragment {
 
         adapter = new LogAdapter();
         rv.setAdapter(adapter);
-        adapter.f(R.id.qib_delete, R.id.qib_edit);
-        adapter.a0((quickAdapter, view, position) -> onItemChildClick(quickAdapter, view, position));
+        adapter.addChildClickViewIds(R.id.qib_delete, R.id.qib_edit);
+        adapter.setOnItemChildClickListener((quickAdapter, view, position) -> onItemChildClick(quickAdapter, view, position));
         adapter.setOnImageClickListener(s -> onImagePicked(s));
-        adapter.V(R.layout.empty_layout);
+        adapter.setEmptyView(R.layout.empty_layout);
 
         loadLogs();
     }
 
     @Override
-    protected void onViewReady() {
+    protected void lazyLoad() {
         // post() defers the action to a later pass of the main-thread queue instead of running it
         // inside this callback.
         flFeed.post(() -> handlePendingAction());
@@ -107,7 +107,7 @@ public class HomeFragment extends AdFragment {
         logs = LitePal
                 .order("id desc")
                 .find(LogModel.class);
-        adapter.Y(logs);
+        adapter.setList(logs);
     }
 
     /**
@@ -145,7 +145,7 @@ public class HomeFragment extends AdFragment {
      */
     private void deleteLog(final int position, QMUIDialog dialog, int index) {
         LitePal.delete(LogModel.class, selectedLog.getId());
-        adapter.S(position);
+        adapter.removeAt(position);
         Toast.makeText(getActivity(), "删除成功", Toast.LENGTH_SHORT).show();
         dialog.dismiss();
     }
@@ -155,12 +155,12 @@ public class HomeFragment extends AdFragment {
         selectedLog = this.adapter.getItem(position);
         switch (view.getId()) {
             case R.id.qib_delete:
-                new QMUIDialog.c(getActivity())
-                        .t("提示信息：")
-                        .A("确定要删除这该条回忆录吗？")
-                        .c("取消", (dialog, index) -> dialog.dismiss())
-                        .b(0, "删除", 2, (dialog, index) -> deleteLog(position, dialog, index))
-                        .u();
+                new QMUIDialog.MessageDialogBuilder(getActivity())
+                        .setTitle("提示信息：")
+                        .setMessage("确定要删除这该条回忆录吗？")
+                        .addAction("取消", (dialog, index) -> dialog.dismiss())
+                        .addAction(0, "删除", 2, (dialog, index) -> deleteLog(position, dialog, index))
+                        .show();
                 break;
             case R.id.qib_edit:
                 showAd();
@@ -192,8 +192,8 @@ public class HomeFragment extends AdFragment {
                     break;
                 case 2://抠图
                     // The matting screen gets the bitmap through the static BitmapHolder rather
-                    // than a path. Both size limits passed to loadBitmap are halved.
-                    BitmapHolder.bitmap = ImageUtil.loadBitmap(result.getFirstPath(), f_2.h(activity) / 2, f_2.g(activity) / 2);
+                    // than a path. Both size limits passed to decodeBitmap are halved.
+                    BitmapHolder.bitmap = ImageUtil.decodeBitmap(result.getFirstPath(), QMUIDisplayHelper.getScreenWidth(activity) / 2, QMUIDisplayHelper.getScreenHeight(activity) / 2);
                     startActivity(new Intent(context, MattingActivity.class));
                     break;
                 case 3://滤镜

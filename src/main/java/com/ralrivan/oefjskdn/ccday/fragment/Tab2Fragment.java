@@ -16,8 +16,8 @@ import cc.shinichi.library.ImagePreview;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-import com.qmuiteam.qmui.g.f_2;
-import com.qmuiteam.qmui.g.h_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 import com.ralrivan.oefjskdn.ccday.data.DataRepository;
 import com.ralrivan.oefjskdn.ccday.activity.CameraActivity;
 import com.ralrivan.oefjskdn.ccday.activity.ImageActivity;
@@ -74,14 +74,14 @@ public class Tab2Fragment extends AdFragment {
         rv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         scifiAdapter = new ImageAdapter2();
         rv.setAdapter(scifiAdapter);
-        scifiAdapter.d0((adapter, view, position) -> onScifiItemClick(adapter, view, position));
+        scifiAdapter.setOnItemClickListener((adapter, view, position) -> onScifiItemClick(adapter, view, position));
 
         // 星空RV
         rv1.setLayoutManager(new GridLayoutManager(context, 3));
-        rv1.addItemDecoration(new GridSpaceItemDecoration(3, f_2.a(context, 11), f_2.a(context, 16)));
+        rv1.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(context, 11), QMUIDisplayHelper.dp2px(context, 16)));
         spaceAdapter = new ImageAdapter3();
         rv1.setAdapter(spaceAdapter);
-        spaceAdapter.d0((adapter, view, position) -> onSpaceItemClick(adapter, view, position));
+        spaceAdapter.setOnItemClickListener((adapter, view, position) -> onSpaceItemClick(adapter, view, position));
 
         postLoadData();
         qibSearch.setOnClickListener(v -> onSearchClick(v));
@@ -104,12 +104,12 @@ public class Tab2Fragment extends AdFragment {
         // A selected image takes precedence over any pending action code.
         if (selectedImageUrl != null) {
             // 预览选中的图片
-            ImagePreview imagePreview = ImagePreview.m();
-            imagePreview.K(requireContext());
-            imagePreview.L(selectedImageUrl);
+            ImagePreview imagePreview = ImagePreview.getInstance();
+            imagePreview.setContext(requireContext());
+            imagePreview.setImage(selectedImageUrl);
             imagePreview.O(true);
             imagePreview.P(true);
-            imagePreview.Q();
+            imagePreview.start();
         } else if (pendingAction != -1) {
             // Codes other than 1 and 5 are ignored.
             switch (pendingAction) {
@@ -144,7 +144,7 @@ public class Tab2Fragment extends AdFragment {
 
     private void onSearchClick(View view) {
         searchKeyword = search.getText().toString();
-        h_2.a(search);  // 隐藏键盘
+        QMUIKeyboardHelper.hideKeyboard(search);  // 隐藏键盘
 
         // Empty input only shows a message and leaves pendingAction unchanged.
         if (TextUtils.isEmpty(searchKeyword)) {
@@ -158,8 +158,8 @@ public class Tab2Fragment extends AdFragment {
     // ====================== 数据处理 ======================
 
     private void applyData() {
-        scifiAdapter.Y(scifiList);
-        spaceAdapter.Y(spaceList);
+        scifiAdapter.setList(scifiList);
+        spaceAdapter.setList(spaceList);
     }
 
     private void loadData() {

@@ -33,8 +33,8 @@ public class Tab3Fragment extends AdFragment {
     private int selectedIndex = -1;
 
     private void handlePendingAction() {
-        // MoreArticleActivity opens only when no article is recorded and selectedIndex is not -1.
-        if (selectedArticle == null && selectedIndex != -1) {
+        // MoreArticleActivity opens the recorded article by its index.
+        if (selectedArticle != null && selectedIndex != -1) {
             MoreArticleActivity.start(context, selectedIndex);
         }
 
@@ -46,6 +46,7 @@ public class Tab3Fragment extends AdFragment {
 
     private void onArticleClick(BaseQuickAdapter adapter, View view, int position) {
         selectedArticle = articleAdapter.getItem(position);
+        selectedIndex = position;
         showAd();
     }
 
@@ -64,7 +65,7 @@ public class Tab3Fragment extends AdFragment {
         articleAdapter = new ArticleAdapter(ArticleModel.getData().subList(0,8));
         rv.setAdapter(articleAdapter);
 
-        articleAdapter.d0((adapter, view, position) -> onArticleClick(adapter, view, position));
+        articleAdapter.setOnItemClickListener((adapter, view, position) -> onArticleClick(adapter, view, position));
     }
 
     @Override

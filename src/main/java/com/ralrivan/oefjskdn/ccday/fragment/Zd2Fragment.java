@@ -132,7 +132,7 @@ public class Zd2Fragment extends AdFragment {
     private void applyItems() {
         // Skips the first entry and shows indices 1 to 29, which is 29 items. The list needs at
         // least 30 entries or subList throws.
-        adapter.Y(items.subList(1,30));
+        adapter.setList(items.subList(1,30));
     }
 
     @Override
@@ -146,7 +146,7 @@ public class Zd2Fragment extends AdFragment {
         rv.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new Zixun2Adapter();
         rv.setAdapter(adapter);
-        adapter.d0((adapter, view, position) -> onItemClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
 
         postLoadItems();
         qib1.setOnClickListener(v -> onCameraClick(v));

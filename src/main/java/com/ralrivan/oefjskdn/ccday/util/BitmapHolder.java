@@ -1,0 +1,10 @@
+package com.ralrivan.oefjskdn.ccday.util;
+
+import android.graphics.Bitmap;
+
+/**
+ * Carries a picture to MattingActivity.
+ */
+public class BitmapHolder {
+    public static Bitmap bitmap;
+}

@@ -1,0 +1,4 @@
+// Stand-in for the ad load type.
+package com.bytedance.sdk.openadsdk;
+
+public enum TTAdLoadType { LOAD }
