@@ -20,6 +20,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -77,21 +78,25 @@ public abstract class AppTestCase {
         return fragment.requireView();
     }
 
-    /** Whether a shown TextView under root has text containing s. */
-    protected static boolean hasText(View root, String s) {
+    /** The shown TextView under root whose text is s, or null. */
+    protected static TextView find(View root, String s) {
         if (root.getVisibility() != View.VISIBLE) {
-            return false;
+            return null;
         }
-        if (root instanceof TextView && ((TextView) root).getText().toString().contains(s)) {
-            return true;
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(s)) {
+            return (TextView) root;
         }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (hasText(((ViewGroup) root).getChildAt(i), s)) {
-                    return true;
-                }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) root).getChildAt(i), s);
+            if (found != null) {
+                return found;
             }
         }
-        return false;
+        return null;
+    }
+
+    /** The text s on the dialog shown last. */
+    protected static TextView dialogText(String s) {
+        return find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), s);
     }
 }

@@ -10,7 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Items of assets/data.txt (category, title, content separated by tabs), read once.
+ * Items of assets/data.txt (category, title, content separated by tabs), read once. A picture
+ * item's content there is the name of its drawable; the item holds that picture's URI.
  */
 public class DataRepository {
     private static List<DataModel> all;
@@ -27,7 +28,7 @@ public class DataRepository {
                     DataModel m = new DataModel();
                     m.category = f[0];
                     m.title = f[1];
-                    m.content = f[2];
+                    m.content = m.category.equals("资讯") ? f[2] : "android.resource://ysyp.leying.ccdy/drawable/" + f[2];
                     all.add(m);
                 }
             } catch (Exception e) {
