@@ -8,7 +8,7 @@ import ysyp.leying.ccdy.R;
 
 public class Zixun2Adapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
     public Zixun2Adapter() {
-        super(R.layout.item_news);
+        super(R.layout.item_article);
     }
 
     @Override
