@@ -59,7 +59,10 @@ public class DiaryTest extends AppTestCase {
     }
 
     private static View row(View root, int position) {
-        return ((RecyclerView) root.findViewById(R.id.rv)).findViewHolderForAdapterPosition(position).itemView;
+        RecyclerView rv = root.findViewById(R.id.rv);
+        rv.scrollToPosition(position);
+        idle();
+        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Answers the photo picker the screen asked for with the picture at path. */
@@ -127,7 +130,7 @@ public class DiaryTest extends AppTestCase {
     public void editUpdatesEntryAndKeepsItsDate() {
         save("old", "/a.png", 5000);
         View home = home();
-        click(row(home, 0).findViewById(R.id.qib_edit));
+        click(find(row(home, 0), "编辑"));
         LogActivity log = follow(main.get(), LogActivity.class);
         EditText title = log.findViewById(R.id.title);
         assertEquals("old", title.getText().toString());
@@ -149,7 +152,7 @@ public class DiaryTest extends AppTestCase {
         JishiActivity jishi = start(JishiActivity.class, null);
         idle();
         View root = jishi.getWindow().getDecorView();
-        click(row(root, 0).findViewById(R.id.qib_delete));
+        click(find(row(root, 0), "删除"));
         click(dialogText("取消"));
         assertEquals(2, saved().size());
         click(row(root, 0).findViewById(R.id.qib_delete));

@@ -70,6 +70,7 @@ public class TabsTest extends AppTestCase {
     @Test
     public void searchShowsMatchesAndRefusesEmptyKeyword() {
         View pictures = tab(2);
+        assertNotNull(find(pictures, "搜索"));
         click(pictures.findViewById(R.id.qib_search));
         assertEquals("未输入关键词", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
