@@ -160,6 +160,8 @@ public class DiaryTest extends AppTestCase {
         assertEquals(1, saved().size());
         assertEquals("keep", saved().get(0).getTitle());
         assertEquals(1, ((RecyclerView) root.findViewById(R.id.rv)).getAdapter().getItemCount());
+        click(photo(row(root, 0), 0));
+        assertEquals(ImagePreviewActivity.class.getName(), shadowOf(jishi).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -199,6 +199,8 @@ public class JishiActivity extends AdActivity {
 
     private void onImageSelected(String s) {
         this.imagePath = s;
+        // Cleared so the pending handler previews the image instead of opening a log.
+        this.logModel = null;
         onPostInitEdit();
     }
 

@@ -123,6 +123,7 @@ public class Tab2Fragment extends AdFragment {
         }
 
         // 清理状态
+        pendingAction = -1;
         searchKeyword = null;
         // Cleared only after the switch, because case 5 still reads searchKeyword.
         selectedImageUrl = null;
