@@ -7,7 +7,7 @@ T=$PWD/target
 rm -rf "$T/aarres" "$T/aars" "$T/generated-sources/r"
 mkdir -p "$T/aars"; for f in "$T"/aarfiles/*.aar; do unzip -qo "$f" -d "$T/aars/$(basename "$f" .aar)"; done
 mkdir -p "$T/aarres" "$T/generated-sources/r" "$T/classes" "$T/test-classes/com/android/tools"
-res=(-S src/main/res) pkgs=(org.litepal androidx.media)
+res=(-S src/main/res) pkgs=()
 for a in "$T"/aars/*/; do
   n=$(basename "$a")
   for j in "$a"classes.jar "$a"libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$T/classes" -x 'META-INF/*' 2>/dev/null || true; done

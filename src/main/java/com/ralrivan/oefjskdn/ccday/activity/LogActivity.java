@@ -48,12 +48,16 @@ public class LogActivity extends AdActivity {
 
     @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView(androidx.media.R.id.title)
-    EditText et_title, et_content;
+    @BindView(R.id.title)
+    EditText et_title;
+    @BindView(R.id.content)
+    EditText et_content;
     @BindView(R.id.list1)
     RecyclerView list1;
-    @BindView(androidx.media.R.id.time)
-    TextView time, add;
+    @BindView(R.id.time)
+    TextView time;
+    @BindView(R.id.add)
+    TextView add;
     @BindView(R.id.bannerView)
     FrameLayout bannerView;
 

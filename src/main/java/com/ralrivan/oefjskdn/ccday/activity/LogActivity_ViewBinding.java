@@ -17,8 +17,7 @@ import ysyp.leying.ccdy.R;
 
 /**
  * Binds each LogActivity field to its view by id. The field names in the description strings must
- * match LogActivity. The et_title and time fields take their ids from androidx.media.R, so the
- * layout must use those ids.
+ * match LogActivity.
  */
 public class LogActivity_ViewBinding implements Unbinder {
     private LogActivity target;
@@ -27,10 +26,10 @@ public class LogActivity_ViewBinding implements Unbinder {
     public LogActivity_ViewBinding(LogActivity target, View source) {
         this.target = target;
         target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-        target.et_title = Utils.findRequiredViewAsType(source, androidx.media.R.id.title, "field 'et_title'", EditText.class);
+        target.et_title = Utils.findRequiredViewAsType(source, R.id.title, "field 'et_title'", EditText.class);
         target.et_content = Utils.findRequiredViewAsType(source, R.id.content, "field 'et_content'", EditText.class);
         target.list1 = Utils.findRequiredViewAsType(source, R.id.list1, "field 'list1'", RecyclerView.class);
-        target.time = Utils.findRequiredViewAsType(source, androidx.media.R.id.time, "field 'time'", TextView.class);
+        target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
         target.add = Utils.findRequiredViewAsType(source, R.id.add, "field 'add'", TextView.class);
         target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
     }

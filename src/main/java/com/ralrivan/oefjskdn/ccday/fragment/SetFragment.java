@@ -14,17 +14,17 @@ import com.ralrivan.oefjskdn.ccday.activity.PrivacyActivity;
 import com.ralrivan.oefjskdn.ccday.activity.SetPersonalizedActivity;
 import com.ralrivan.oefjskdn.ccday.ad.AdFragment;
 
-import org.litepal.R;
+import ysyp.leying.ccdy.R;
 
 public class SetFragment extends AdFragment {
 
 
-    @BindView(ysyp.leying.ccdy.R.id.topBar)
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
 
     /**
      * FLAG_ACTIVITY_NEW_TASK lets this start from a non-Activity Context. The chooser title is
-     * app_name, read through the imported org.litepal.R.
+     * app_name.
      */
     public static void shareText(Context context, String text) {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -36,33 +36,33 @@ public class SetFragment extends AdFragment {
 
     @Override
     protected int getLayoutId() {
-        return ysyp.leying.ccdy.R.layout.fragment_set;
+        return R.layout.fragment_set;
     }
 
     @Override
     protected void initView() {
     }
 
-    @OnClick({ysyp.leying.ccdy.R.id.qib_feedback, ysyp.leying.ccdy.R.id.qib_about, ysyp.leying.ccdy.R.id.qib_share,
-            ysyp.leying.ccdy.R.id.qib_ad_set, ysyp.leying.ccdy.R.id.qib_private})
+    @OnClick({R.id.qib_feedback, R.id.qib_about, R.id.qib_share,
+            R.id.qib_ad_set, R.id.qib_private})
     public void viewClick(View view) {
         Intent intent = null;
         switch (view.getId()) {
-            case ysyp.leying.ccdy.R.id.qib_feedback:
+            case R.id.qib_feedback:
                 intent = new Intent(activity, FeedbackActivity.class);
                 break;
-            case ysyp.leying.ccdy.R.id.qib_about:
+            case R.id.qib_about:
                 intent = new Intent(activity, AboutActivity.class);
                 break;
-            case ysyp.leying.ccdy.R.id.qib_ad_set:
+            case R.id.qib_ad_set:
                 intent = new Intent(activity, SetPersonalizedActivity.class);
                 break;
-            case ysyp.leying.ccdy.R.id.qib_share:
+            case R.id.qib_share:
                 // Share and privacy start their own screens and return, skipping the startActivity
                 // below.
-                shareText(activity, "这么有趣的APP,赶快搜索" + activity.getString(org.litepal.R.string.app_name) + "来下载体验下吧!");
+                shareText(activity, "这么有趣的APP,赶快搜索" + activity.getString(R.string.app_name) + "来下载体验下吧!");
                 return;
-            case ysyp.leying.ccdy.R.id.qib_private:
+            case R.id.qib_private:
                 PrivacyActivity.show(activity, 0);
                 return;
             // Returning for other ids keeps intent non-null when it reaches startActivity.
