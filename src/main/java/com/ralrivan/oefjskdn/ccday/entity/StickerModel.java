@@ -5,7 +5,6 @@ import android.content.res.Resources;
 import com.ralrivan.oefjskdn.ccday.App;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 
 import ysyp.leying.ccdy.R;
 
@@ -54,21 +53,16 @@ public final class StickerModel {
             if (StickerModel.stickerModel1.isEmpty()) {
                 // Numbering starts at 1, so the first names are "tzhmxiao01" and "tzhmda01"; the
                 // do-while ends after index 39.
-                int next = 1;
+                int index = 1;
                 do {
-                    int index = next;
-                    next++;
                     Resources resources = App.getContext().getResources();
                     // %02d pads to two digits: index 7 gives "tzhmxiao07", and index 12 gives
                     // "tzhmxiao12".
-                    String str = String.format("tzhmxiao%02d", Arrays.copyOf(new Object[]{Integer.valueOf(index)}, 1));
                     // getIdentifier returns 0 when no resource of that name and type exists, so a
                     // missing file yields a model holding id 0 rather than an error.
-                    int iconId = resources.getIdentifier(str, "mipmap", App.getContext().getPackageName());
-                    Resources resources2 = App.getContext().getResources();
-                    String str2 = String.format("tzhmda%02d", Arrays.copyOf(new Object[]{Integer.valueOf(index)}, 1));
-                    StickerModel.stickerModel1.add(new StickerModel(iconId, resources2.getIdentifier(str2, "raw", App.getContext().getPackageName())));
-                } while (next <= 39);
+                    int iconId = resources.getIdentifier(String.format("tzhmxiao%02d", index), "mipmap", App.getContext().getPackageName());
+                    StickerModel.stickerModel1.add(new StickerModel(iconId, resources.getIdentifier(String.format("tzhmda%02d", index), "raw", App.getContext().getPackageName())));
+                } while (++index <= 39);
             }
             return StickerModel.stickerModel1;
         }
@@ -78,17 +72,12 @@ public final class StickerModel {
          */
         public final ArrayList<StickerModel> getStickerModel2() {
             if (StickerModel.stickerModel2.isEmpty()) {
-                int next = 1;
+                int index = 1;
                 do {
-                    int index = next;
-                    next++;
                     Resources resources = App.getContext().getResources();
-                    String str = String.format("tzwxxiao%02d", Arrays.copyOf(new Object[]{Integer.valueOf(index)}, 1));
-                    int iconId = resources.getIdentifier(str, "mipmap", App.getContext().getPackageName());
-                    Resources resources2 = App.getContext().getResources();
-                    String str2 = String.format("tzwxda%02d", Arrays.copyOf(new Object[]{Integer.valueOf(index)}, 1));
-                    StickerModel.stickerModel2.add(new StickerModel(iconId, resources2.getIdentifier(str2, "raw", App.getContext().getPackageName())));
-                } while (next <= 37);
+                    int iconId = resources.getIdentifier(String.format("tzwxxiao%02d", index), "mipmap", App.getContext().getPackageName());
+                    StickerModel.stickerModel2.add(new StickerModel(iconId, resources.getIdentifier(String.format("tzwxda%02d", index), "raw", App.getContext().getPackageName())));
+                } while (++index <= 37);
             }
             return StickerModel.stickerModel2;
         }
@@ -98,17 +87,12 @@ public final class StickerModel {
          */
         public final ArrayList<StickerModel> getStickerModel3() {
             if (StickerModel.stickerModel3.isEmpty()) {
-                int next = 1;
+                int index = 1;
                 do {
-                    int index = next;
-                    next++;
                     Resources resources = App.getContext().getResources();
-                    String str = String.format("tzssxiao%02d", Arrays.copyOf(new Object[]{Integer.valueOf(index)}, 1));
-                    int iconId = resources.getIdentifier(str, "mipmap", App.getContext().getPackageName());
-                    Resources resources2 = App.getContext().getResources();
-                    String str2 = String.format("tzssda%02d", Arrays.copyOf(new Object[]{Integer.valueOf(index)}, 1));
-                    StickerModel.stickerModel3.add(new StickerModel(iconId, resources2.getIdentifier(str2, "raw", App.getContext().getPackageName())));
-                } while (next <= 23);
+                    int iconId = resources.getIdentifier(String.format("tzssxiao%02d", index), "mipmap", App.getContext().getPackageName());
+                    StickerModel.stickerModel3.add(new StickerModel(iconId, resources.getIdentifier(String.format("tzssda%02d", index), "raw", App.getContext().getPackageName())));
+                } while (++index <= 23);
             }
             return StickerModel.stickerModel3;
         }
@@ -118,17 +102,12 @@ public final class StickerModel {
          */
         public final ArrayList<StickerModel> getStickerModel4() {
             if (StickerModel.stickerModel4.isEmpty()) {
-                int next = 1;
+                int index = 1;
                 do {
-                    int index = next;
-                    next++;
                     Resources resources = App.getContext().getResources();
-                    String str = String.format("tzzxxiao%02d", Arrays.copyOf(new Object[]{Integer.valueOf(index)}, 1));
-                    int iconId = resources.getIdentifier(str, "mipmap", App.getContext().getPackageName());
-                    Resources resources2 = App.getContext().getResources();
-                    String str2 = String.format("tzzxda%02d", Arrays.copyOf(new Object[]{Integer.valueOf(index)}, 1));
-                    StickerModel.stickerModel4.add(new StickerModel(iconId, resources2.getIdentifier(str2, "raw", App.getContext().getPackageName())));
-                } while (next <= 28);
+                    int iconId = resources.getIdentifier(String.format("tzzxxiao%02d", index), "mipmap", App.getContext().getPackageName());
+                    StickerModel.stickerModel4.add(new StickerModel(iconId, resources.getIdentifier(String.format("tzzxda%02d", index), "raw", App.getContext().getPackageName())));
+                } while (++index <= 28);
             }
             return StickerModel.stickerModel4;
         }
