@@ -21,6 +21,7 @@ import com.doris.media.picker.result.contract.MediaPickerContract;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.ralrivan.oefjskdn.ccday.util.BitmapHolder;
 import com.ralrivan.oefjskdn.ccday.util.DateUtil;
 import com.ralrivan.oefjskdn.ccday.util.ImageUtil;
@@ -113,12 +114,12 @@ public class JishiActivity extends AdActivity {
             if (logModel != null) {
                 LogActivity.start(context, logModel);
             } else if (imagePath != null) {
-                ImagePreview m = ImagePreview.getInstance();
-                m.setContext(context);
-                m.setImage(imagePath);
-                m.O(true);
-                m.P(false);
-                m.start();
+                ImagePreview preview = ImagePreview.getInstance();
+                preview.setContext(context);
+                preview.setImage(imagePath);
+                preview.O(true);
+                preview.P(false);
+                preview.start();
             }
         }
         // Reset on every path so that a button action runs only once.
@@ -191,7 +192,7 @@ public class JishiActivity extends AdActivity {
                 deleteDialog.setTitle("提示信息：");
                 deleteDialog.setMessage("确定要删除这该条回忆录吗？");
                 deleteDialog.addAction("取消", (dialog, index) -> dialog.dismiss());
-                deleteDialog.addAction(0, "删除", 2, (dialog, index) -> deleteLog(position, dialog, index));
+                deleteDialog.addAction(0, "删除", QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> deleteLog(position, dialog, index));
                 deleteDialog.show();
                 break;
         }

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -191,9 +190,8 @@ public class LogActivity extends AdActivity {
         pickMediaLauncher = registerForActivityResult(new PickerMediaContract(), this::onPickResult);
         add.setOnClickListener(this::onAddImageClicked);
         // This time is only displayed and is not saved. saveLog takes its own date.
-        String time_ = new SimpleDateFormat("yyyy.MM.dd - HH:mm:ss").format(System.currentTimeMillis());
-        time.setText(time_);
-        loadBannerAd(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        time.setText(new SimpleDateFormat("yyyy.MM.dd - HH:mm:ss").format(System.currentTimeMillis()));
+        loadBannerAd(bannerView, findViewById(R.id.bannerView2));
     }
 
 }

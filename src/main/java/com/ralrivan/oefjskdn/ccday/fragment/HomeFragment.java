@@ -21,6 +21,7 @@ import com.doris.media.picker.result.MediaPickerResult;
 import com.doris.media.picker.result.contract.MediaPickerContract;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.ralrivan.oefjskdn.ccday.util.BitmapHolder;
 import com.ralrivan.oefjskdn.ccday.util.DateUtil;
 import com.ralrivan.oefjskdn.ccday.util.ImageUtil;
@@ -159,7 +160,7 @@ public class HomeFragment extends AdFragment {
                         .setTitle("提示信息：")
                         .setMessage("确定要删除这该条回忆录吗？")
                         .addAction("取消", (dialog, index) -> dialog.dismiss())
-                        .addAction(0, "删除", 2, (dialog, index) -> deleteLog(position, dialog, index))
+                        .addAction(0, "删除", QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> deleteLog(position, dialog, index))
                         .show();
                 break;
             case R.id.qib_edit:
