@@ -81,8 +81,8 @@ public class JishiActivity extends AdActivity {
         adapter = new LogAdapter();
         rv.setAdapter(adapter);
         adapter.addChildClickViewIds(R.id.qib_delete, R.id.qib_edit);
-        adapter.setOnItemChildClickListener((adapter1, view, position) -> onItemChildClick(adapter1, view, position));
-        adapter.setOnImageClickListener(s -> onImageSelected(s));
+        adapter.setOnItemChildClickListener((quickAdapter, view, position) -> onItemChildClick(quickAdapter, view, position));
+        adapter.setOnImageClickListener(path -> onImageSelected(path));
         adapter.setEmptyView(R.layout.empty_layout);
         loadLogs();
     }
@@ -179,7 +179,7 @@ public class JishiActivity extends AdActivity {
         dialog.dismiss();
     }
 
-    private void onItemChildClick(BaseQuickAdapter adapter1, View view, int position) {
+    private void onItemChildClick(BaseQuickAdapter quickAdapter, View view, int position) {
         // Stored before the switch so that both edit and the later delete confirmation act on the
         // tapped entry.
         this.logModel = adapter.getItem(position);
@@ -198,8 +198,8 @@ public class JishiActivity extends AdActivity {
         }
     }
 
-    private void onImageSelected(String s) {
-        this.imagePath = s;
+    private void onImageSelected(String path) {
+        this.imagePath = path;
         // Cleared so the pending handler previews the image instead of opening a log.
         this.logModel = null;
         onPostInitEdit();
